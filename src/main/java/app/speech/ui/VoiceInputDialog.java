@@ -106,7 +106,7 @@ public class VoiceInputDialog {
         // 初始化识别无UI识别对象
 // 使用SpeechRecognizer对象，可根据回调消息自定义界面；
         mInitListener = new RecognizerInitListener(this);
-        mRecognizerListener = new DictationListener(this);
+        mRecognizerListener = new DictationListener(this, listener);
         mIat = SpeechRecognizer.createRecognizer(context, mInitListener);
         // The caller gets null when the engine cannot be created and must check for it.
         if (null == mIat) {

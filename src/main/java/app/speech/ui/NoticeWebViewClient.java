@@ -1,0 +1,20 @@
+package app.speech.ui;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.util.Timer;
+
+class NoticeWebViewClient extends WebViewClient {
+    final MainActivity outer;
+    final Timer timer = new Timer(true);
+
+    NoticeWebViewClient(MainActivity outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        timer.schedule(new NoticeTask(this), 500);
+    }
+}
