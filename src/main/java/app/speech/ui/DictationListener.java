@@ -35,12 +35,8 @@ class DictationListener implements RecognizerListener {
         } catch (JSONException ignored) {
         }
         if (isLast) {
-            StringBuilder text = new StringBuilder();
-            for (String piece : voiceDialog.mIatResults.values()) {
-                text.append(piece);
-            }
             if (listener != null) {
-                listener.onResult(text.toString());
+                listener.onResult(String.join("", voiceDialog.mIatResults.values()));
             }
             voiceDialog.dismiss();
         }
