@@ -1,5 +1,6 @@
 package app.speech.ui;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 class UrlFocusChangeListener implements android.view.View.OnFocusChangeListener {
@@ -30,7 +31,7 @@ class UrlFocusChangeListener implements android.view.View.OnFocusChangeListener 
         } else {
             activity.mUrl.setText(title);
         }
-        ((InputMethodManager) activity.getSystemService("input_method"))
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }
