@@ -23,11 +23,11 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         context = this;
-        iv_Law = (ImageView) findViewById(R.id.iv_Law);
-        frmWebsite = (FrameLayout) findViewById(R.id.frmWebsite);
-        webView = (WebView) findViewById(R.id.webView);
-        mWebView = (WebView) findViewById(R.id.mWebView);
-        mUrl = (EditText) findViewById(R.id.mUrl);
+        iv_Law = findViewById(R.id.iv_Law);
+        frmWebsite = findViewById(R.id.frmWebsite);
+        webView = findViewById(R.id.webView);
+        mWebView = findViewById(R.id.mWebView);
+        mUrl = findViewById(R.id.mUrl);
 
         iv_Law.setOnClickListener(new LawAgreeClickListener(this, true));
         findViewById(R.id.tv_agreement).setOnClickListener(new ShowWebsiteClickListener(this));

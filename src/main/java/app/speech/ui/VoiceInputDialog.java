@@ -60,7 +60,7 @@ public class VoiceInputDialog {
     boolean mTranslateEnable = false;
 
     private void requestPermissions(final Activity activity) {
-        PermissionHelper.requestPermissions((Activity) context, new AudioPermissionCallback(this, activity), Manifest.permission.RECORD_AUDIO);
+        PermissionHelper.requestPermissions(activity, new AudioPermissionCallback(this, activity), Manifest.permission.RECORD_AUDIO);
     }
 
     TextView tv_des;
@@ -94,10 +94,10 @@ public class VoiceInputDialog {
         lp.height = wantedHeight; // 高度
         dialogWindow.setAttributes(lp);
 
-        iv_close = (ImageView) contentView.findViewById(R.id.iv_close);
-        tv_des = (TextView) contentView.findViewById(R.id.tv_des);
-        ll_open = (LinearLayout) contentView.findViewById(R.id.ll_open);
-        waveLineView = (WaveLineView) contentView.findViewById(R.id.waveLineView);
+        iv_close = contentView.findViewById(R.id.iv_close);
+        tv_des = contentView.findViewById(R.id.tv_des);
+        ll_open = contentView.findViewById(R.id.ll_open);
+        waveLineView = contentView.findViewById(R.id.waveLineView);
         iv_close.setOnClickListener(new DismissClickListener(this));
         ll_open.setOnClickListener(new StartListeningClickListener(this));
 
