@@ -11,6 +11,6 @@ class NoticeTask extends TimerTask {
 
     @Override
     public void run() {
-        owner.outer.runOnUiThread(new ToastRunnable(this));
+        owner.activity.runOnUiThread(new ToastRunnable(this));
     }
 }

@@ -6,11 +6,11 @@ import android.webkit.WebViewClient;
 import java.util.Timer;
 
 class NoticeWebViewClient extends WebViewClient {
-    final MainActivity outer;
+    final MainActivity activity;
     final Timer timer = new Timer(true);
 
-    NoticeWebViewClient(MainActivity outer) {
-        this.outer = outer;
+    NoticeWebViewClient(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,6 +12,6 @@ class ToastRunnable implements Runnable {
     @Override
     public void run() {
         // Shows the notice string as a toast using the context reached through the owning task.
-        ToastUtil.showToast(task.owner.outer.context, R.string.notice_message);
+        ToastUtil.showToast(task.owner.activity.context, R.string.notice_message);
     }
 }
