@@ -1,7 +1,5 @@
 package app.speech.ui;
 
-import android.view.View;
-
 import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
@@ -44,9 +42,6 @@ class DictationListener implements RecognizerListener {
 
     @Override
     public void onError(SpeechError error) {
-        voiceDialog.tv_des.setText("听写失败,错误码：" + error.getErrorCode());
-        voiceDialog.waveLineView.stopAnim();
-        voiceDialog.waveLineView.setVisibility(View.GONE);
-        voiceDialog.ll_open.setVisibility(View.VISIBLE);
+        voiceDialog.showFailure(error.getErrorCode());
     }
 }

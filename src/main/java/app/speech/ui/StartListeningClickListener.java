@@ -22,10 +22,7 @@ class StartListeningClickListener implements android.view.View.OnClickListener {
         // Same UI switch as in create(): on failure the open button returns for another try,
         // otherwise the wave animates.
         if (voiceDialog.ret != ErrorCode.SUCCESS) {
-            voiceDialog.tv_des.setText("听写失败,错误码：" + voiceDialog.ret);
-            voiceDialog.waveLineView.stopAnim();
-            voiceDialog.waveLineView.setVisibility(View.GONE);
-            voiceDialog.ll_open.setVisibility(View.VISIBLE);
+            voiceDialog.showFailure(voiceDialog.ret);
         } else {
             voiceDialog.waveLineView.setVisibility(View.VISIBLE);
             voiceDialog.ll_open.setVisibility(View.GONE);

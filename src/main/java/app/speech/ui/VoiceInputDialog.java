@@ -120,12 +120,7 @@ public class VoiceInputDialog {
         ret = mIat.startListening(mRecognizerListener);
         // On failure the wave is hidden and the open button is shown so the user can retry.
         if (ret != ErrorCode.SUCCESS) {
-
-            tv_des.setText("听写失败,错误码：" + ret);
-
-            waveLineView.stopAnim();
-            waveLineView.setVisibility(View.GONE);
-            ll_open.setVisibility(View.VISIBLE);
+            showFailure(ret);
         } else {
             waveLineView.setVisibility(View.VISIBLE);
             ll_open.setVisibility(View.GONE);
@@ -152,6 +147,16 @@ public class VoiceInputDialog {
             }
         } catch (Exception ignored) {
         }
+    }
+
+    /**
+     * Shows the error code, stops and hides the wave, and shows the open button for another try.
+     */
+    void showFailure(int code) {
+        tv_des.setText("听写失败,错误码：" + code);
+        waveLineView.stopAnim();
+        waveLineView.setVisibility(View.GONE);
+        ll_open.setVisibility(View.VISIBLE);
     }
 
     /**
